@@ -1,0 +1,30 @@
+package com.mimevan.patch;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+class SoundToggleListener implements View.OnClickListener {
+    final StartingPoint startingPoint;
+    private final Drawable onIcon;
+    private final Drawable offIcon;
+
+    SoundToggleListener(StartingPoint point, Drawable onIcon, Drawable offIcon) {
+        startingPoint = point;
+        this.onIcon = onIcon;
+        this.offIcon = offIcon;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Needs adController to be non-null, that is, before exit. After pausing, onIcon is shown;
+        // after resuming, offIcon.
+        if (startingPoint.adController.isPlaying()) {
+            startingPoint.adController.pause();
+            startingPoint.soundButton.setImageDrawable(onIcon);
+        } else {
+            startingPoint.adController.resume();
+            startingPoint.soundButton.setImageDrawable(offIcon);
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.mimevan.patch.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.mimevan.patch.util.ResourceIds;
+
+class DisclaimerClickListener implements View.OnClickListener {
+    
+    private final Context context;
+    final Menu menu;
+
+    DisclaimerClickListener(Menu menu, Context context) {
+        this.menu = menu;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent serviceIntent = new Intent("com.mimevan.patch.activity.DISCLAIMER");
+        // If resolution returns null, the intent stays implicit. startActivityForResult can then
+        // throw ActivityNotFoundException when nothing handles the action.
+        ResolveInfo resolveInfo = menu.utils.resolveActivity(context, serviceIntent);
+        if (resolveInfo != null) {
+            serviceIntent.setPackage(resolveInfo.activityInfo.packageName);
+        }
+        menu.startActivityForResult(serviceIntent, ResourceIds.REQUEST_CODE);
+    }
+}

@@ -1,0 +1,187 @@
+package com.mimevan.patch.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.z;
+import android.widget.TextView;
+
+import com.mimevan.patch.ads.AdMobErrorListener;
+import com.mimevan.patch.ads.AdMobFragment;
+import com.mimevan.patch.ads.AdsdkErrorListener;
+import com.mimevan.patch.ads.AdsdkFragment;
+import com.mimevan.patch.ads.AmazonAdErrorListener;
+import com.mimevan.patch.ads.AmazonAdFragment;
+import com.mimevan.patch.ads.MoPubErrorListener;
+import com.mimevan.patch.ads.MoPubFragment;
+import com.mimevan.patch.util.IntentResolver;
+import com.mimevan.patch.util.ResourceIds;
+
+/**
+ * Main menu. It hosts one ad fragment at a time. selectAd is called with a network name and swaps
+ * in a randomly chosen fragment from another network.
+ */
+public class Menu extends android.support.v7.a.f
+        implements AmazonAdErrorListener, AdMobErrorListener, AdsdkErrorListener, MoPubErrorListener {
+
+    /**
+     * Each showFragment method sets its flag before the container check. A layout without the
+     * container still counts that network as tried.
+     */
+    private void showFragmentA() {
+        fragmentAShown = true;
+        if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
+            AmazonAdFragment firstFragment = AmazonAdFragment.newInstance();
+            firstFragment.b(getIntent().getExtras());
+            z transaction = e().a();
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            // Unlike the other three, this path makes an extra a(null) call before the final a().
+            // Keep that in mind if the four methods are merged.
+            transaction.a((String) null);
+            transaction.a();
+        }
+    }
+
+    private void showFragmentG() {
+        fragmentGShown = true;
+        if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
+            AdsdkFragment firstFragment = AdsdkFragment.newInstance();
+            firstFragment.b(getIntent().getExtras());
+            z transaction = e().a();
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.a();
+        }
+    }
+
+    private void showFragmentD() {
+        fragmentDShown = true;
+        if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
+            AdMobFragment firstFragment = AdMobFragment.newInstance();
+            firstFragment.b(getIntent().getExtras());
+            z transaction = e().a();
+            transaction.a(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.a();
+        }
+    }
+
+    private void showFragmentJ() {
+        fragmentJShown = true;
+        if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
+            MoPubFragment firstFragment = MoPubFragment.newInstance();
+            firstFragment.b(getIntent().getExtras());
+            z transaction = e().a();
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.a();
+        }
+    }
+
+    @Override
+    public void selectAd(final String adNetwork) {
+        // Once all four flags are set, no more switching happens. Nothing in this class clears
+        // them, so this lasts for the activity's lifetime.
+        if ((fragmentDShown)
+                && (fragmentAShown)
+                && (fragmentGShown)
+                && (fragmentJShown)) {
+            return;
+        }
+
+        // Switch at random to one of the other ad networks
+        if ("ggl".equalsIgnoreCase(adNetwork)) {
+            // Each branch picks from the three networks other than the named one. For example,
+            // "ggl" leads to A, G or J, but never D. A random value outside 1..3 shows nothing.
+            // The pick does not consult the flags, so an already tried network can come up again.
+            // Name matching ignores case, and an unknown name does nothing.
+            int rnd = utils.randomInRange(1,3);
+            if (rnd == 1) {
+                showFragmentA();
+            }
+            if (rnd == 2) {
+                showFragmentG();
+            }
+            if (rnd == 3) {
+                showFragmentJ();
+            }
+        }
+
+        if ("MoFx".equalsIgnoreCase(adNetwork)) {
+            int rnd = utils.randomInRange(1,3);
+            if (rnd == 1) {
+                showFragmentD();
+            }
+            if (rnd == 2) {
+                showFragmentA();
+            }
+            if (rnd == 3) {
+                showFragmentJ();
+            }
+        }
+
+        if ("MoPub".equalsIgnoreCase(adNetwork)) {
+            int rnd = utils.randomInRange(1,3);
+            if (rnd == 1) {
+                showFragmentD();
+            }
+            if (rnd == 2) {
+                showFragmentA();
+            }
+            if (rnd == 3) {
+                showFragmentG();
+            }
+        }
+
+        if ("az".equalsIgnoreCase(adNetwork)) {
+            int rnd = utils.randomInRange(1,3);
+            if (rnd == 1) {
+                showFragmentD();
+            }
+            if (rnd == 2) {
+                showFragmentG();
+            }
+            if (rnd == 3) {
+                showFragmentJ();
+            }
+        }
+    }
+
+    TextView disclaimerButton;
+    TextView feedbackButton;
+    TextView shareButton;
+    TextView rateButton;
+
+    IntentResolver utils = new IntentResolver();
+
+    /**
+     * These are set only by the showFragment methods. They only gate the all-tried check in
+     * selectAd.
+     */
+    boolean fragmentAShown;
+    boolean fragmentDShown;
+    boolean fragmentGShown;
+    boolean fragmentJShown;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(ResourceIds.MENU_LAYOUT);
+		// Listeners get the application context for resolving intents and for toasts, and the menu
+		// itself for starting activities.
+		Context context = getApplicationContext();
+        if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
+            if (savedInstanceState != null) {
+                return;
+            }
+            // Only a fresh creation adds an ad, and it always starts with showFragmentD. The other
+            // networks are reached only through selectAd.
+            showFragmentD();
+        }
+		disclaimerButton = (TextView) findViewById(ResourceIds.DISCLAIMER_BUTTON);
+		disclaimerButton.setOnClickListener(new DisclaimerClickListener(this, context));
+		feedbackButton = (TextView) findViewById(ResourceIds.FEEDBACK_BUTTON);
+		feedbackButton.setOnClickListener(new FeedbackClickListener(this, context));
+		shareButton = (TextView) findViewById(ResourceIds.SHARE_BUTTON);
+		shareButton.setOnClickListener(new ShareClickListener(this, context));
+		rateButton = (TextView) findViewById(ResourceIds.RATE_BUTTON);
+		rateButton.setOnClickListener(new PlayStoreClickListener(this, context));
+	}
+
+}

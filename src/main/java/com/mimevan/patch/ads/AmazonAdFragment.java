@@ -1,0 +1,53 @@
+package com.mimevan.patch.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amazon.device.ads.AdLayout;
+import com.amazon.device.ads.ch;
+import com.amazon.device.ads.cx;
+import com.mimevan.patch.util.ResourceIds;
+
+/**
+ * Ad fragment that reports a failed load to its host as "az".
+ */
+public class AmazonAdFragment extends Fragment {
+    AmazonAdErrorListener listener;
+
+    public static AmazonAdFragment newInstance() {
+        AmazonAdFragment newFragment = new AmazonAdFragment();
+        newFragment.b(new Bundle());
+        return newFragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        return inflater.inflate(ResourceIds.amazonFragmentLayout, container, false);
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        try {
+            listener = (AmazonAdErrorListener) activity;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(new StringBuilder(String.valueOf(activity.toString())).append(" must implement OnAdErorListener").toString());
+        }
+    }
+
+    @Override
+    public void e(Bundle savedInstanceState) {
+        super.e(savedInstanceState);
+        // The app key is passed to ch before the ad view is set up.
+        ch.a(a(ResourceIds.amazonAppKey));
+        // Looked up through e(); the cast fails if the view under this id is not an AdLayout.
+        AdLayout adView = (AdLayout) e().findViewById(ResourceIds.amazonAdLayoutId);
+        adView.a(new cx());
+        adView.setListener(new AmazonAdListener(this));
+    }
+}

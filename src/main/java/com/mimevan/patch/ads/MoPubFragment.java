@@ -1,0 +1,61 @@
+package com.mimevan.patch.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mimevan.patch.util.ResourceIds;
+import com.mopub.mobileads.MoPubView;
+
+/**
+ * Ad fragment that reports a failure to its host as "MoPub" and keeps its view for later calls.
+ */
+public class MoPubFragment extends Fragment {
+    MoPubErrorListener listener;
+    MoPubView mopubView;
+
+    public static MoPubFragment newInstance() {
+        MoPubFragment newFragment = new MoPubFragment();
+        newFragment.b(new Bundle());
+        return newFragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        return inflater.inflate(ResourceIds.mopubFragmentLayout, container, false);
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        try {
+            listener = (MoPubErrorListener) activity;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(new StringBuilder(String.valueOf(activity.toString())).append(" must implement OnAdErorListener").toString());
+        }
+    }
+
+    @Override
+    public void e(Bundle savedInstanceState) {
+        super.e(savedInstanceState);
+        mopubView = (MoPubView) e().findViewById(ResourceIds.mopubViewId);
+        mopubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
+        // With refresh turned off, the view loads once and is not refreshed.
+        mopubView.setAutorefreshEnabled(false);
+        mopubView.a();
+        // The listener is attached only after mopubView.a() is called.
+        mopubView.setBannerAdListener(new MoPubListener(this));
+    }
+
+    @Override
+    public void k() {
+        // mopubView is assigned in e(Bundle); if this runs before that, b() throws
+        // NullPointerException.
+        super.k();
+        mopubView.b();
+    }
+}
