@@ -26,7 +26,7 @@ class MenuClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // When an activity resolves, the intent is pinned to that activity's package.
-        ResolveInfo menuResolver = this.startingPoint.resolver.resolve(context, startingPoint.menuIntent);
+        ResolveInfo menuResolver = this.startingPoint.resolver.resolveActivity(context, startingPoint.menuIntent);
         if (menuResolver != null) {
             startingPoint.menuIntent.setPackage(menuResolver.activityInfo.packageName);
         }

@@ -1,0 +1,34 @@
+// Stand-in for the Amazon banner view. There is no ad server here: each load reports a failure to
+// the listener, posted after the time a request takes. The first view hands its context to iu.
+package com.amazon.device.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdLayout extends View implements ae {
+    static final long REQUEST_MILLIS = 1000;
+    private bn listener;
+
+    public AdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (iu.a().context == null) {
+            iu.a().context = context.getApplicationContext();
+        }
+    }
+
+    public void a(cx targeting) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.a(AdLayout.this, new bb());
+                }
+            }
+        }, REQUEST_MILLIS);
+    }
+
+    public void setListener(bn listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the MoPub banner view. There is no ad server here: each load reports a failure to
+// the listener, posted after the time a request takes, unless the view was destroyed by then.
+package com.mopub.mobileads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MoPubView extends View {
+    static final long REQUEST_MILLIS = 1000;
+    private ak listener;
+    private boolean destroyed;
+
+    public MoPubView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // With no ad server here, the unit id and refresh change nothing that a load reports.
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAutorefreshEnabled(boolean enabled) {
+    }
+
+    public void a() {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null && !destroyed) {
+                    listener.a(MoPubView.this, ai.NO_CONNECTION);
+                }
+            }
+        }, REQUEST_MILLIS);
+    }
+
+    // Destroys the view; a second call does nothing more.
+    public void b() {
+        destroyed = true;
+        listener = null;
+    }
+
+    public void setBannerAdListener(ak listener) {
+        this.listener = listener;
+    }
+}
