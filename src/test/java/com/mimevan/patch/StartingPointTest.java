@@ -1,0 +1,145 @@
+package com.mimevan.patch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.mimevan.patch.activity.Menu;
+import com.mimevan.patch.ads.AdMobFragment;
+import com.mimevan.patch.player.PlaybackControl;
+import com.mimevan.patch.util.AdConfig;
+import com.mimevan.patch.util.ResourceIds;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StartingPointTest extends AppTest {
+    final List<ShadowMediaPlayer> players = new ArrayList<>();
+    StartingPoint main;
+
+    @Before
+    public void start() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        main = Robolectric.buildActivity(StartingPoint.class).setup().get();
+    }
+
+    private Fragment shownAd() {
+        return main.getFragmentManager().findFragmentById(R.id.ad_container);
+    }
+
+    @Test
+    public void mainScreenPostsTheNotificationPlaysTheStationAndShowsAdMob() {
+        Notification note = shadowOf(main.getSystemService(NotificationManager.class))
+                .getNotification(ResourceIds.requestCode);
+        assertEquals("Running", shadowOf(note).getContentTitle());
+        assertEquals(main.getString(R.string.notification_text), shadowOf(note).getContentText());
+        assertEquals(R.drawable.notification_icon, note.getSmallIcon().getResId());
+        Intent back = shadowOf(note.contentIntent).getSavedIntent();
+        assertEquals(StartingPoint.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+
+        assertEquals(1, players.size());
+        assertEquals(main.getString(R.string.station_url), players.get(0).getSourceUri().toString());
+        assertTrue(main.adController.isPlaying());
+        assertTrue(shownAd() instanceof AdMobFragment);
+    }
+
+    @Test
+    public void soundButtonPausesAndResumesAndSwapsItsIcon() {
+        main.soundButton.performClick();
+        assertFalse(main.adController.isPlaying());
+        assertEquals(R.drawable.sound_on, shadowOf(main.soundButton.getDrawable()).getCreatedFromResId());
+        main.soundButton.performClick();
+        assertTrue(main.adController.isPlaying());
+        assertEquals(R.drawable.sound_off, shadowOf(main.soundButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void exitGoesHomeCancelsTheNotificationAndReleasesThePlayer() {
+        PlaybackControl player = main.adController;
+        AdRequest request = AdConfig.buildAdRequest();
+        main.exitButton.performClick();
+
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertEquals(0, shadowOf(main.getSystemService(NotificationManager.class)).size());
+        assertFalse(player.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertNull(main.adController);
+        assertNotSame(request, AdConfig.buildAdRequest());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void menuButtonStartsMenuForResult() {
+        main.menuButton.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Menu.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(ResourceIds.requestCode, started.requestCode);
+    }
+
+    // Each tag picks one of the other three networks, never its own; an unknown tag picks none.
+    @Test
+    public void aFailedNetworkIsReplacedByAnotherUntilAllFourWereTried() {
+        String[] tags = {"ggl", "az", "MoFx", "MoPub"};
+        for (int own = 0; own < tags.length; own++) {
+            for (int i = 0; i < 12; i++) {
+                setTried(false, false, false, false);
+                main.selectAd(tags[own]);
+                boolean[] tried = tried();
+                assertFalse(tags[own] + " picked itself", tried[own]);
+                assertEquals(1, (tried[0] ? 1 : 0) + (tried[1] ? 1 : 0) + (tried[2] ? 1 : 0) + (tried[3] ? 1 : 0));
+            }
+        }
+        setTried(false, false, false, false);
+        main.selectAd("other");
+        assertEquals(0, trueCount());
+
+        main = Robolectric.buildActivity(StartingPoint.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(4, trueCount());
+        Fragment last = shownAd();
+        assertTrue(last.getClass().getPackage().getName().endsWith(".ads"));
+        main.selectAd("MoPub");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(last, shownAd());
+    }
+
+    private void setTried(boolean admob, boolean amazon, boolean adsdk, boolean mopub) {
+        main.admobShown = admob;
+        main.amazonShown = amazon;
+        main.adsdkShown = adsdk;
+        main.mopubShown = mopub;
+    }
+
+    private boolean[] tried() {
+        return new boolean[] {main.admobShown, main.amazonShown, main.adsdkShown, main.mopubShown};
+    }
+
+    private int trueCount() {
+        int count = 0;
+        for (boolean t : tried()) {
+            count += t ? 1 : 0;
+        }
+        return count;
+    }
+}
