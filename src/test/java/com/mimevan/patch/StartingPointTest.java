@@ -97,49 +97,19 @@ public class StartingPointTest extends AppTest {
         assertEquals(ResourceIds.requestCode, started.requestCode);
     }
 
-    // Each tag picks one of the other three networks, never its own; an unknown tag picks none.
     @Test
     public void aFailedNetworkIsReplacedByAnotherUntilAllFourWereTried() {
-        String[] tags = {"ggl", "az", "MoFx", "MoPub"};
-        for (int own = 0; own < tags.length; own++) {
-            for (int i = 0; i < 12; i++) {
-                setTried(false, false, false, false);
-                main.selectAd(tags[own]);
-                boolean[] tried = tried();
-                assertFalse(tags[own] + " picked itself", tried[own]);
-                assertEquals(1, (tried[0] ? 1 : 0) + (tried[1] ? 1 : 0) + (tried[2] ? 1 : 0) + (tried[3] ? 1 : 0));
-            }
-        }
-        setTried(false, false, false, false);
-        main.selectAd("other");
-        assertEquals(0, trueCount());
+        assertEachTagPicksAnother(main::selectAd,
+                () -> new boolean[] {main.admobShown, main.amazonShown, main.adsdkShown, main.mopubShown},
+                () -> main.admobShown = main.amazonShown = main.adsdkShown = main.mopubShown = false);
 
         main = Robolectric.buildActivity(StartingPoint.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(4, trueCount());
+        assertTrue(main.admobShown && main.amazonShown && main.adsdkShown && main.mopubShown);
         Fragment last = shownAd();
         assertTrue(last.getClass().getPackage().getName().endsWith(".ads"));
         main.selectAd("MoPub");
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(last, shownAd());
-    }
-
-    private void setTried(boolean admob, boolean amazon, boolean adsdk, boolean mopub) {
-        main.admobShown = admob;
-        main.amazonShown = amazon;
-        main.adsdkShown = adsdk;
-        main.mopubShown = mopub;
-    }
-
-    private boolean[] tried() {
-        return new boolean[] {main.admobShown, main.amazonShown, main.adsdkShown, main.mopubShown};
-    }
-
-    private int trueCount() {
-        int count = 0;
-        for (boolean t : tried()) {
-            count += t ? 1 : 0;
-        }
-        return count;
     }
 }
