@@ -1,5 +1,5 @@
 // Stand-in for the Amazon banner view. There is no ad server here: each load reports a failure to
-// the listener, posted after the time a request takes. The first view hands its context to iu.
+// the listener, posted after the time a request takes. Each view hands its context to iu.
 package com.amazon.device.ads;
 
 import android.content.Context;
@@ -12,9 +12,7 @@ public class AdLayout extends View implements ae {
 
     public AdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (iu.a().context == null) {
-            iu.a().context = context.getApplicationContext();
-        }
+        iu.a().context = context.getApplicationContext();
     }
 
     public void a(cx targeting) {

@@ -1,5 +1,5 @@
 // Stand-in for the Amazon registry of package and device information, read from the context that
-// the first AdLayout hands it.
+// the latest AdLayout hands it.
 package com.amazon.device.ads;
 
 import android.content.Context;
