@@ -9,7 +9,6 @@ import android.view.View;
 public class MoPubView extends View {
     static final long REQUEST_MILLIS = 1000;
     private ak listener;
-    private boolean destroyed;
 
     public MoPubView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,16 +25,15 @@ public class MoPubView extends View {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (listener != null && !destroyed) {
+                if (listener != null) {
                     listener.a(MoPubView.this, ai.NO_CONNECTION);
                 }
             }
         }, REQUEST_MILLIS);
     }
 
-    // Destroys the view; a second call does nothing more.
+    // Destroys the view: no pending load reports any more; a second call does nothing more.
     public void b() {
-        destroyed = true;
         listener = null;
     }
 
