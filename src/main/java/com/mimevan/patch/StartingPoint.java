@@ -95,7 +95,7 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
                 admobFrag.b(this.getIntent().getExtras());
                 z fragments = e()
                         .a();
-                fragments.a(ResourceIds.adContainerId,
+                fragments.b(ResourceIds.adContainerId,
                         admobFrag);
                 fragments.a();
             }
@@ -213,12 +213,10 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
         adController.setPaused(false);
         adController.play();
         if (findViewById(ResourceIds.adContainerId) != null) {
-            // When recreated from saved state the method returns here, before any button listener
-            // below is set, and no new ad fragment is added. Without the container the ad is
-            // skipped and setup goes on.
-            if (savedInstanceState != null)
-                return;
-            showAdMobFragment();
+            // When recreated from saved state the restored ad fragment stays and no new one is
+            // added. Without the container the ad is skipped and setup goes on.
+            if (savedInstanceState == null)
+                showAdMobFragment();
         }
 
         // These views must exist in mainLayout, otherwise setOnClickListener throws
@@ -238,7 +236,16 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
 
     @Override
     protected void onPause() {
-        // Nothing is paused here; playback is stopped only by the exit button.
+        // Nothing is paused here; playback is stopped by the exit button or when this screen is
+        // destroyed.
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Exit has already released the player and cleared the field.
+        if (adController != null)
+            adController.release();
+        super.onDestroy();
     }
 }

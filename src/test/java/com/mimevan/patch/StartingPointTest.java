@@ -24,6 +24,7 @@ import com.mimevan.patch.util.ResourceIds;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -33,12 +34,14 @@ import java.util.List;
 
 public class StartingPointTest extends AppTest {
     final List<ShadowMediaPlayer> players = new ArrayList<>();
+    ActivityController<StartingPoint> controller;
     StartingPoint main;
 
     @Before
     public void start() {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        main = Robolectric.buildActivity(StartingPoint.class).setup().get();
+        controller = Robolectric.buildActivity(StartingPoint.class).setup();
+        main = controller.get();
     }
 
     private Fragment shownAd() {
@@ -86,6 +89,18 @@ public class StartingPointTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         assertNull(main.adController);
         assertNotSame(request, AdConfig.buildAdRequest());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainScreenReleasesTheOldPlayerAndKeepsItsAdAndButtons() {
+        main = controller.recreate().get();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(2, players.size());
+        assertTrue(shownAd() instanceof AdMobFragment);
+        main.soundButton.performClick();
+        assertFalse(main.adController.isPlaying());
+        main.exitButton.performClick();
         assertTrue(main.isFinishing());
     }
 

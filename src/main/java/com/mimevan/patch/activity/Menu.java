@@ -58,7 +58,7 @@ public class Menu extends android.support.v7.a.f
             AdMobFragment firstFragment = AdMobFragment.newInstance();
             firstFragment.b(getIntent().getExtras());
             z transaction = e().a();
-            transaction.a(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
             transaction.a();
         }
     }
@@ -167,12 +167,11 @@ public class Menu extends android.support.v7.a.f
 		// itself for starting activities.
 		Context context = getApplicationContext();
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
-            if (savedInstanceState != null) {
-                return;
-            }
             // Only a fresh creation adds an ad, and it always starts with showFragmentD. The other
             // networks are reached only through selectAd.
-            showFragmentD();
+            if (savedInstanceState == null) {
+                showFragmentD();
+            }
         }
 		disclaimerButton = (TextView) findViewById(ResourceIds.DISCLAIMER_BUTTON);
 		disclaimerButton.setOnClickListener(new DisclaimerClickListener(this, context));

@@ -52,6 +52,13 @@ public class MenuTest extends AppTest {
     }
 
     @Test
+    public void recreatedMenuKeepsItsAdAndEntries() {
+        menu = Robolectric.buildActivity(Menu.class).setup().recreate().get();
+        assertTrue(menu.getFragmentManager().findFragmentById(R.id.ad_container) instanceof AdMobFragment);
+        open(menu.feedbackButton, "com.mimevan.patch.activity.FEEDBACK", Feedback.class);
+    }
+
+    @Test
     public void disclaimerEntryOpensTheDisclaimer() {
         Disclaimer screen = open(menu.disclaimerButton, "com.mimevan.patch.activity.DISCLAIMER", Disclaimer.class);
         assertEquals(menu.getString(R.string.disclaimer), screen.bodyText.getText().toString());
