@@ -16,8 +16,8 @@ class StreamErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // Errors 1 to 5 look up stationUrl, errors 6 to 15 look up the default entry. After 15
-        // only a toast appears, and retries continue with the last URL. A null lookup keeps the
-        // current streamUrl.
+        // only a toast appears and the player is released without a retry; a later resume tries
+        // the last URL again. A null lookup keeps the current streamUrl.
         player.errorCount++;
         String url = null;
         if (player.errorCount <= 5) {
@@ -40,7 +40,9 @@ class StreamErrorListener implements MediaPlayer.OnErrorListener {
             e.printStackTrace();
         }
         player.releasePlayer();
-        player.startStream();
+        if (player.errorCount <= 15) {
+            player.startStream();
+        }
         // error handled here
         return true;
     }

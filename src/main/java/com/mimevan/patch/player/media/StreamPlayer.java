@@ -84,6 +84,10 @@ public class StreamPlayer implements AudioManager.OnAudioFocusChangeListener,
     private void acquireLocks() {
         // Keeps the CPU running while this player plays. This requires the WAKE_LOCK permission.
         mediaPlayer.setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK);
+        // A rebuilt player takes a new Wi-Fi lock, so the one still held is let go first.
+        if (wifiLock != null) {
+            wifiLock.release();
+        }
         wifiLock = ((WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE))
                 .createWifiLock(WifiManager.WIFI_MODE_FULL, "SoundServiceLock");
@@ -116,13 +120,15 @@ public class StreamPlayer implements AudioManager.OnAudioFocusChangeListener,
     
     @Override
     public void play() {
-        // In streaming mode an existing player is left alone. Local mode always creates a new one.
+        // In streaming mode an existing player is left alone. Local mode always releases it and
+        // creates a new one.
         if (streaming) {
             if (mediaPlayer == null) {
                 startStream();
             }
         } 
         else {
+            releasePlayer();
             startLocalPlayback();
             startPlayback();
         }
@@ -148,14 +154,15 @@ public class StreamPlayer implements AudioManager.OnAudioFocusChangeListener,
     @Override
     public void resume() {
         if (mediaPlayer == null) {
+            // A stream is still preparing here; StreamPreparedListener starts it.
             if (streaming) {
                 startStream();
             } 
             else {
                 startLocalPlayback();
-            }
-            if (!isPaused()) {
-                mediaPlayer.start();
+                if (!isPaused()) {
+                    mediaPlayer.start();
+                }
             }
         } 
         else {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.mimevan.patch.AppTest;
@@ -18,6 +19,8 @@ import com.mimevan.patch.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowToast;
 
 public class StreamPlayerTest extends AppTest {
@@ -50,6 +53,13 @@ public class StreamPlayerTest extends AppTest {
         assertTrue(player.isPlaying());
         assertTrue(player.mediaPlayer.isLooping());
         assertEquals(R.raw.silent, shadowOf(player.mediaPlayer).getSourceResId());
+
+        MediaPlayer first = player.mediaPlayer;
+        WifiManager.WifiLock firstLock = player.wifiLock;
+        player.play();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertFalse(firstLock.isHeld());
+        assertTrue(player.isPlaying());
     }
 
     @Test
@@ -60,11 +70,13 @@ public class StreamPlayerTest extends AppTest {
         assertEquals("http://127.0.0.1:8000/default", failOnce());
         player.errorCount = 15;
         player.streamUrl = "http://127.0.0.1:8000/last";
-        assertEquals("http://127.0.0.1:8000/last", failOnce());
+        shadowOf(player.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertTrue(ShadowToast.showedToast("Station not broadcasting. Try again later"));
+        assertNull(player.mediaPlayer);
 
-        new StreamErrorListener(player, "no.such.station").onError(player.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
-        assertEquals("http://127.0.0.1:8000/last", player.streamUrl);
+        player.errorCount = 0;
+        new StreamErrorListener(player, "no.such.station").onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertEquals("http://127.0.0.1:8000/last", shadowOf(player.mediaPlayer).getSourceUri().toString());
     }
 
     @Test
@@ -96,5 +108,13 @@ public class StreamPlayerTest extends AppTest {
         assertEquals(1f, shadowOf(player.mediaPlayer).getLeftVolume(), 0f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertNull(player.mediaPlayer);
+
+        // The rebuilt stream starts once prepared, and its lock takes the old one's place.
+        WifiManager.WifiLock lostLock = player.wifiLock;
+        ShadowMediaPlayer.setCreateListener((rebuilt, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.ASSERT));
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        assertFalse(lostLock.isHeld());
     }
 }
