@@ -35,7 +35,7 @@ public class AdMobFragment extends Fragment {
         try {
             listener = (AdMobErrorListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(new StringBuilder(String.valueOf(activity.toString())).append(" must implement OnAdErorListener").toString());
+            throw new ClassCastException(activity + " must implement OnAdErorListener");
         }
     }
 

@@ -34,7 +34,7 @@ public class AdsdkFragment extends Fragment {
         try {
             listener = (AdsdkErrorListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(new StringBuilder(String.valueOf(activity.toString())).append(" must implement OnAdErorListener").toString());
+            throw new ClassCastException(activity + " must implement OnAdErorListener");
         }
     }
 

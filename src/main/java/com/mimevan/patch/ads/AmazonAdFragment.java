@@ -36,7 +36,7 @@ public class AmazonAdFragment extends Fragment {
         try {
             listener = (AmazonAdErrorListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(new StringBuilder(String.valueOf(activity.toString())).append(" must implement OnAdErorListener").toString());
+            throw new ClassCastException(activity + " must implement OnAdErorListener");
         }
     }
 

@@ -35,7 +35,7 @@ public class MoPubFragment extends Fragment {
         try {
             listener = (MoPubErrorListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(new StringBuilder(String.valueOf(activity.toString())).append(" must implement OnAdErorListener").toString());
+            throw new ClassCastException(activity + " must implement OnAdErorListener");
         }
     }
 
