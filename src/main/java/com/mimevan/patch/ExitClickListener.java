@@ -21,10 +21,10 @@ class ExitClickListener implements View.OnClickListener {
         // released.
         startingPoint.goHome();
         notificationManager.cancel(startingPoint.notificationId);
-        startingPoint.adController.setPaused(true);
-        startingPoint.adController.release();
-        // From here on adController is null and must not be used.
-        startingPoint.adController = null;
+        startingPoint.player.setPaused(true);
+        startingPoint.player.release();
+        // From here on player is null and must not be used.
+        startingPoint.player = null;
         AdConfig.cleanUp();
         // Closes the menu started for result with this same request code.
         startingPoint.finishActivity(ResourceIds.requestCode);

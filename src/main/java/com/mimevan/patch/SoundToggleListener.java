@@ -16,13 +16,13 @@ class SoundToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Needs adController to be non-null, that is, before exit. After pausing, onIcon is shown;
+        // Needs player to be non-null, that is, before exit. After pausing, onIcon is shown;
         // after resuming, offIcon.
-        if (startingPoint.adController.isPlaying()) {
-            startingPoint.adController.pause();
+        if (startingPoint.player.isPlaying()) {
+            startingPoint.player.pause();
             startingPoint.soundButton.setImageDrawable(onIcon);
         } else {
-            startingPoint.adController.resume();
+            startingPoint.player.resume();
             startingPoint.soundButton.setImageDrawable(offIcon);
         }
 

@@ -46,7 +46,7 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
     int notificationId = ResourceIds.requestCode;
     Intent menuIntent = null;
     IntentResolver resolver = new IntentResolver();
-    PlaybackControl adController = null;
+    PlaybackControl player = null;
     Button exitButton;
     ImageView soundButton;
     ImageView menuButton;
@@ -188,9 +188,8 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.mainLayout);
         Context context = getApplicationContext();
-        adController = new StreamPlayer(context);
-        // "notification" is the value of Context.NOTIFICATION_SERVICE.
-        NotificationManager nm = (NotificationManager) getSystemService("notification");
+        player = new StreamPlayer(context);
+        NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         String text = getString(ResourceIds.notificationText);
         ar builder = new ar(context);
         Intent i = new Intent(context, StartingPoint.class);
@@ -206,12 +205,12 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
         String play = getString(ResourceIds.playbackSource);
         // Any value other than "local", including null, selects streaming.
         if (play != null && play.equalsIgnoreCase("local")) {
-            adController.setStreaming(false);
+            player.setStreaming(false);
         } else {
-            adController.setStreaming(true);
+            player.setStreaming(true);
         }
-        adController.setPaused(false);
-        adController.play();
+        player.setPaused(false);
+        player.play();
         if (findViewById(ResourceIds.adContainerId) != null) {
             // When recreated from saved state the restored ad fragment stays and no new one is
             // added. Without the container the ad is skipped and setup goes on.
@@ -244,8 +243,8 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
     @Override
     protected void onDestroy() {
         // Exit has already released the player and cleared the field.
-        if (adController != null)
-            adController.release();
+        if (player != null)
+            player.release();
         super.onDestroy();
     }
 }

@@ -58,7 +58,7 @@ public class Start {
         System.out.println("Ad container: " + adShown(main));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         System.out.println("Ad container once the ad networks failed in turn: " + adShown(main));
-        System.out.println("Playback running: " + main.adController.isPlaying());
+        System.out.println("Playback running: " + main.player.isPlaying());
 
         View root = main.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

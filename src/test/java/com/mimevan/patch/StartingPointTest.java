@@ -61,23 +61,23 @@ public class StartingPointTest extends AppTest {
 
         assertEquals(1, players.size());
         assertEquals(main.getString(R.string.station_url), players.get(0).getSourceUri().toString());
-        assertTrue(main.adController.isPlaying());
+        assertTrue(main.player.isPlaying());
         assertTrue(shownAd() instanceof AdMobFragment);
     }
 
     @Test
     public void soundButtonPausesAndResumesAndSwapsItsIcon() {
         main.soundButton.performClick();
-        assertFalse(main.adController.isPlaying());
+        assertFalse(main.player.isPlaying());
         assertEquals(R.drawable.sound_on, shadowOf(main.soundButton.getDrawable()).getCreatedFromResId());
         main.soundButton.performClick();
-        assertTrue(main.adController.isPlaying());
+        assertTrue(main.player.isPlaying());
         assertEquals(R.drawable.sound_off, shadowOf(main.soundButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void exitGoesHomeCancelsTheNotificationAndReleasesThePlayer() {
-        PlaybackControl player = main.adController;
+        PlaybackControl player = main.player;
         AdRequest request = AdConfig.buildAdRequest();
         main.exitButton.performClick();
 
@@ -87,7 +87,7 @@ public class StartingPointTest extends AppTest {
         assertEquals(0, shadowOf(main.getSystemService(NotificationManager.class)).size());
         assertFalse(player.isPlaying());
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-        assertNull(main.adController);
+        assertNull(main.player);
         assertNotSame(request, AdConfig.buildAdRequest());
         assertTrue(main.isFinishing());
     }
@@ -99,7 +99,7 @@ public class StartingPointTest extends AppTest {
         assertEquals(2, players.size());
         assertTrue(shownAd() instanceof AdMobFragment);
         main.soundButton.performClick();
-        assertFalse(main.adController.isPlaying());
+        assertFalse(main.player.isPlaying());
         main.exitButton.performClick();
         assertTrue(main.isFinishing());
     }

@@ -19,13 +19,13 @@ class DisclaimerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent serviceIntent = new Intent("com.mimevan.patch.activity.DISCLAIMER");
+        Intent intent = new Intent("com.mimevan.patch.activity.DISCLAIMER");
         // If resolution returns null, the intent stays implicit. startActivityForResult can then
         // throw ActivityNotFoundException when nothing handles the action.
-        ResolveInfo resolveInfo = menu.utils.resolveActivity(context, serviceIntent);
+        ResolveInfo resolveInfo = menu.resolver.resolveActivity(context, intent);
         if (resolveInfo != null) {
-            serviceIntent.setPackage(resolveInfo.activityInfo.packageName);
+            intent.setPackage(resolveInfo.activityInfo.packageName);
         }
-        menu.startActivityForResult(serviceIntent, ResourceIds.REQUEST_CODE);
+        menu.startActivityForResult(intent, ResourceIds.REQUEST_CODE);
     }
 }

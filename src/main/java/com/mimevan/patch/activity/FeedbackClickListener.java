@@ -19,13 +19,13 @@ class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent serviceIntent = new Intent("com.mimevan.patch.activity.FEEDBACK");
+        Intent intent = new Intent("com.mimevan.patch.activity.FEEDBACK");
         // Setting the package from the resolved activity limits delivery to that app. Without a
         // match, the intent is sent by action alone.
-        ResolveInfo resolveInfo = menu.utils.resolveActivity(context, serviceIntent);
+        ResolveInfo resolveInfo = menu.resolver.resolveActivity(context, intent);
         if (resolveInfo != null) {
-            serviceIntent.setPackage(resolveInfo.activityInfo.packageName);
+            intent.setPackage(resolveInfo.activityInfo.packageName);
         }
-        menu.startActivityForResult(serviceIntent, ResourceIds.REQUEST_CODE);
+        menu.startActivityForResult(intent, ResourceIds.REQUEST_CODE);
     }
 }

@@ -24,16 +24,16 @@ public class Menu extends android.support.v7.a.f
         implements AmazonAdErrorListener, AdMobErrorListener, AdsdkErrorListener, MoPubErrorListener {
 
     /**
-     * Each showFragment method sets its flag before the container check. A layout without the
+     * Each show method sets its flag before the container check. A layout without the
      * container still counts that network as tried.
      */
-    private void showFragmentA() {
-        fragmentAShown = true;
+    private void showAmazonFragment() {
+        amazonShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
-            AmazonAdFragment firstFragment = AmazonAdFragment.newInstance();
-            firstFragment.b(getIntent().getExtras());
+            AmazonAdFragment fragment = AmazonAdFragment.newInstance();
+            fragment.b(getIntent().getExtras());
             z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
             // Unlike the other three, this path makes an extra a(null) call before the final a().
             // Keep that in mind if the four methods are merged.
             transaction.a((String) null);
@@ -41,35 +41,35 @@ public class Menu extends android.support.v7.a.f
         }
     }
 
-    private void showFragmentG() {
-        fragmentGShown = true;
+    private void showAdsdkFragment() {
+        adsdkShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
-            AdsdkFragment firstFragment = AdsdkFragment.newInstance();
-            firstFragment.b(getIntent().getExtras());
+            AdsdkFragment fragment = AdsdkFragment.newInstance();
+            fragment.b(getIntent().getExtras());
             z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
             transaction.a();
         }
     }
 
-    private void showFragmentD() {
-        fragmentDShown = true;
+    private void showAdMobFragment() {
+        admobShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
-            AdMobFragment firstFragment = AdMobFragment.newInstance();
-            firstFragment.b(getIntent().getExtras());
+            AdMobFragment fragment = AdMobFragment.newInstance();
+            fragment.b(getIntent().getExtras());
             z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
             transaction.a();
         }
     }
 
-    private void showFragmentJ() {
-        fragmentJShown = true;
+    private void showMoPubFragment() {
+        mopubShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
-            MoPubFragment firstFragment = MoPubFragment.newInstance();
-            firstFragment.b(getIntent().getExtras());
+            MoPubFragment fragment = MoPubFragment.newInstance();
+            fragment.b(getIntent().getExtras());
             z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, firstFragment);
+            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
             transaction.a();
         }
     }
@@ -78,67 +78,68 @@ public class Menu extends android.support.v7.a.f
     public void selectAd(final String adNetwork) {
         // Once all four flags are set, no more switching happens. Nothing in this class clears
         // them, so this lasts for the activity's lifetime.
-        if ((fragmentDShown)
-                && (fragmentAShown)
-                && (fragmentGShown)
-                && (fragmentJShown)) {
+        if ((admobShown)
+                && (amazonShown)
+                && (adsdkShown)
+                && (mopubShown)) {
             return;
         }
 
         // Switch at random to one of the other ad networks
         if ("ggl".equalsIgnoreCase(adNetwork)) {
             // Each branch picks from the three networks other than the named one. For example,
-            // "ggl" leads to A, G or J, but never D. A random value outside 1..3 shows nothing.
-            // The pick does not consult the flags, so an already tried network can come up again.
+            // "ggl" leads to Amazon, Adsdk or MoPub, but never AdMob. A random value outside 1..3
+            // shows nothing. The pick does not consult the flags, so an already tried network can
+            // come up again.
             // Name matching ignores case, and an unknown name does nothing.
-            int rnd = utils.randomInRange(1,3);
+            int rnd = resolver.randomInRange(1,3);
             if (rnd == 1) {
-                showFragmentA();
+                showAmazonFragment();
             }
             if (rnd == 2) {
-                showFragmentG();
+                showAdsdkFragment();
             }
             if (rnd == 3) {
-                showFragmentJ();
+                showMoPubFragment();
             }
         }
 
         if ("MoFx".equalsIgnoreCase(adNetwork)) {
-            int rnd = utils.randomInRange(1,3);
+            int rnd = resolver.randomInRange(1,3);
             if (rnd == 1) {
-                showFragmentD();
+                showAdMobFragment();
             }
             if (rnd == 2) {
-                showFragmentA();
+                showAmazonFragment();
             }
             if (rnd == 3) {
-                showFragmentJ();
+                showMoPubFragment();
             }
         }
 
         if ("MoPub".equalsIgnoreCase(adNetwork)) {
-            int rnd = utils.randomInRange(1,3);
+            int rnd = resolver.randomInRange(1,3);
             if (rnd == 1) {
-                showFragmentD();
+                showAdMobFragment();
             }
             if (rnd == 2) {
-                showFragmentA();
+                showAmazonFragment();
             }
             if (rnd == 3) {
-                showFragmentG();
+                showAdsdkFragment();
             }
         }
 
         if ("az".equalsIgnoreCase(adNetwork)) {
-            int rnd = utils.randomInRange(1,3);
+            int rnd = resolver.randomInRange(1,3);
             if (rnd == 1) {
-                showFragmentD();
+                showAdMobFragment();
             }
             if (rnd == 2) {
-                showFragmentG();
+                showAdsdkFragment();
             }
             if (rnd == 3) {
-                showFragmentJ();
+                showMoPubFragment();
             }
         }
     }
@@ -148,16 +149,16 @@ public class Menu extends android.support.v7.a.f
     TextView shareButton;
     TextView rateButton;
 
-    IntentResolver utils = new IntentResolver();
+    IntentResolver resolver = new IntentResolver();
 
     /**
-     * These are set only by the showFragment methods. They only gate the all-tried check in
+     * These are set only by the show methods. They only gate the all-tried check in
      * selectAd.
      */
-    boolean fragmentAShown;
-    boolean fragmentDShown;
-    boolean fragmentGShown;
-    boolean fragmentJShown;
+    boolean amazonShown;
+    boolean admobShown;
+    boolean adsdkShown;
+    boolean mopubShown;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -167,10 +168,10 @@ public class Menu extends android.support.v7.a.f
 		// itself for starting activities.
 		Context context = getApplicationContext();
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
-            // Only a fresh creation adds an ad, and it always starts with showFragmentD. The other
+            // Only a fresh creation adds an ad, and it always starts with showAdMobFragment. The other
             // networks are reached only through selectAd.
             if (savedInstanceState == null) {
-                showFragmentD();
+                showAdMobFragment();
             }
         }
 		disclaimerButton = (TextView) findViewById(ResourceIds.DISCLAIMER_BUTTON);

@@ -11,7 +11,7 @@ public class Share extends Activity {
 
 	TextView shareText;
 	Button shareButton;
-	Button rateButton;
+	Button linkButton;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +30,8 @@ public class Share extends Activity {
 				+ getString(ResourceIds.APP_PACKAGE));
 		shareButton = (Button) findViewById(ResourceIds.SHARE_MESSAGE_BUTTON);
 		shareButton.setOnClickListener(new ShareMessageClickListener(this));
-		rateButton = (Button) findViewById(ResourceIds.SHARE_LINK_BUTTON);
-		rateButton.setOnClickListener(new ShareLinkClickListener(this));
+		linkButton = (Button) findViewById(ResourceIds.SHARE_LINK_BUTTON);
+		linkButton.setOnClickListener(new ShareLinkClickListener(this));
 		
 	}
 	

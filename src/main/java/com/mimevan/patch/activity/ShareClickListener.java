@@ -19,13 +19,13 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent serviceIntent = new Intent("com.mimevan.patch.activity.SHARE");
+        Intent intent = new Intent("com.mimevan.patch.activity.SHARE");
         // A null ResolveInfo leaves the intent implicit. Any activity declaring this action may
         // then receive it, or none may.
-        ResolveInfo resolveInfo = menu.utils.resolveActivity(context, serviceIntent);
+        ResolveInfo resolveInfo = menu.resolver.resolveActivity(context, intent);
         if (resolveInfo != null) {
-            serviceIntent.setPackage(resolveInfo.activityInfo.packageName);
+            intent.setPackage(resolveInfo.activityInfo.packageName);
         }
-        menu.startActivityForResult(serviceIntent, ResourceIds.REQUEST_CODE);
+        menu.startActivityForResult(intent, ResourceIds.REQUEST_CODE);
     }
 }

@@ -4,5 +4,5 @@ package com.mimevan.patch.ads;
  * Implemented by the host activity; receives the caller's tag, "MoPub".
  */
 public interface MoPubErrorListener {
-    public void selectAd(String nextAd);
+    public void selectAd(String network);
 }

@@ -83,7 +83,7 @@ public class MenuTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         screen.shareButton.performClick();
         assertEquals(message, sharedText(shadowOf(app).getNextStartedActivity()));
-        screen.rateButton.performClick();
+        screen.linkButton.performClick();
         assertEquals(link, sharedText(shadowOf(app).getNextStartedActivity()));
     }
 
@@ -109,11 +109,11 @@ public class MenuTest extends AppTest {
     @Test
     public void aFailedNetworkIsReplacedByAnotherUntilAllFourWereTried() {
         assertEachTagPicksAnother(menu::selectAd,
-                () -> new boolean[] {menu.fragmentDShown, menu.fragmentAShown, menu.fragmentGShown, menu.fragmentJShown},
-                () -> menu.fragmentDShown = menu.fragmentAShown = menu.fragmentGShown = menu.fragmentJShown = false);
+                () -> new boolean[] {menu.admobShown, menu.amazonShown, menu.adsdkShown, menu.mopubShown},
+                () -> menu.admobShown = menu.amazonShown = menu.adsdkShown = menu.mopubShown = false);
 
         menu = Robolectric.buildActivity(Menu.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertTrue(menu.fragmentDShown && menu.fragmentAShown && menu.fragmentGShown && menu.fragmentJShown);
+        assertTrue(menu.admobShown && menu.amazonShown && menu.adsdkShown && menu.mopubShown);
     }
 }

@@ -5,26 +5,26 @@ import android.widget.Toast;
 
 class StreamErrorListener implements MediaPlayer.OnErrorListener {
 
-    private final String stationUrl;
+    private final String stationKey;
     final StreamPlayer player;
     
-    StreamErrorListener(StreamPlayer player, String stationUrl) {
+    StreamErrorListener(StreamPlayer player, String stationKey) {
         this.player = player;
-        this.stationUrl = stationUrl;
+        this.stationKey = stationKey;
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Errors 1 to 5 look up stationUrl, errors 6 to 15 look up the default entry. After 15
+        // Errors 1 to 5 look up stationKey, errors 6 to 15 look up the default entry. After 15
         // only a toast appears and the player is released without a retry; a later resume tries
         // the last URL again. A null lookup keeps the current streamUrl.
         player.errorCount++;
         String url = null;
         if (player.errorCount <= 5) {
-            url = player.utils.lookupStreamUrl(stationUrl);
+            url = player.resolver.lookupStreamUrl(stationKey);
         }
         if (player.errorCount > 5 && player.errorCount <= 15) {
-            url = player.utils.lookupStreamUrl("com.mimevan.default");
+            url = player.resolver.lookupStreamUrl("com.mimevan.default");
         }
         if (player.errorCount > 15) {
           Toast.makeText(player.context, "Station not broadcasting. Try again later", Toast.LENGTH_LONG).show();

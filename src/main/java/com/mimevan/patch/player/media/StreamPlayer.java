@@ -26,7 +26,7 @@ public class StreamPlayer implements AudioManager.OnAudioFocusChangeListener,
     WifiManager.WifiLock wifiLock = null;
     Toast toast = null;
     AudioManager audioManager = null;
-    IntentResolver utils = null;
+    IntentResolver resolver = null;
     /**
      * Counts stream errors since the last successful prepare. StreamErrorListener uses it to
      * choose the lookup, and StreamPreparedListener sets it back to 0.
@@ -43,7 +43,7 @@ public class StreamPlayer implements AudioManager.OnAudioFocusChangeListener,
     public StreamPlayer(Context context) {
         this.context = context;
         streamUrl = this.context.getString(ResourceIds.STATION_URL);
-        this.utils = new IntentResolver();
+        this.resolver = new IntentResolver();
     }
 
     /**
