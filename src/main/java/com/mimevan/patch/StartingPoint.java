@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.ar;
-import android.support.v4.app.z;
-import android.support.v7.a.f;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.NotificationCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -30,7 +30,7 @@ import com.mimevan.patch.util.ResourceIds;
  * Main screen: posts a notification, starts playback and, when an ad network fails, puts another
  * network's fragment into the shared ad container.
  */
-public class StartingPoint extends f implements AmazonAdErrorListener,
+public class StartingPoint extends AppCompatActivity implements AmazonAdErrorListener,
         AdMobErrorListener, AdsdkErrorListener, MoPubErrorListener {
     /**
      * Each flag is set as soon as its show method runs, even if the container is missing or the
@@ -59,13 +59,13 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
             if (findViewById(ResourceIds.adContainerId) != null) {
                 AmazonAdFragment amazonFragment = AmazonAdFragment
                         .newInstance();
-                amazonFragment.b(getIntent().getExtras());
-                z fragments = e()
-                        .a();
-                fragments.b(ResourceIds.adContainerId,
+                amazonFragment.setArguments(getIntent().getExtras());
+                FragmentTransaction transaction = getSupportFragmentManager()
+                        .beginTransaction();
+                transaction.replace(ResourceIds.adContainerId,
                         amazonFragment);
-                fragments.a((String) null);
-                fragments.a();
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         } catch (Exception ex) {
         }
@@ -76,11 +76,11 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
         try {
             if (findViewById(ResourceIds.adContainerId) != null) {
                 AdsdkFragment adsdkFrag = AdsdkFragment.newInstance();
-                adsdkFrag.b(getIntent().getExtras());
-                z fragments = e().a();
-                fragments.b(ResourceIds.adContainerId,
+                adsdkFrag.setArguments(getIntent().getExtras());
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(ResourceIds.adContainerId,
                         adsdkFrag);
-                fragments.a();
+                transaction.commit();
             }
         } catch (Exception ex) {
         }
@@ -92,12 +92,12 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
 
             if (findViewById(ResourceIds.adContainerId) != null) {
                 AdMobFragment admobFrag = AdMobFragment.newInstance();
-                admobFrag.b(this.getIntent().getExtras());
-                z fragments = e()
-                        .a();
-                fragments.b(ResourceIds.adContainerId,
+                admobFrag.setArguments(this.getIntent().getExtras());
+                FragmentTransaction transaction = getSupportFragmentManager()
+                        .beginTransaction();
+                transaction.replace(ResourceIds.adContainerId,
                         admobFrag);
-                fragments.a();
+                transaction.commit();
             }
         } catch (Exception ex) {
         }
@@ -109,12 +109,12 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
             if (findViewById(ResourceIds.adContainerId) != null) {
                 MoPubFragment mopubFragment = MoPubFragment
                         .newInstance();
-                mopubFragment.b(this.getIntent().getExtras());
-                z fragments = e()
-                        .a();
-                fragments.b(ResourceIds.adContainerId,
+                mopubFragment.setArguments(this.getIntent().getExtras());
+                FragmentTransaction transaction = getSupportFragmentManager()
+                        .beginTransaction();
+                transaction.replace(ResourceIds.adContainerId,
                         mopubFragment);
-                fragments.a();
+                transaction.commit();
             }
         } catch (Exception ex) {
         }
@@ -191,16 +191,17 @@ public class StartingPoint extends f implements AmazonAdErrorListener,
         player = new StreamPlayer(context);
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         String text = getString(ResourceIds.notificationText);
-        ar builder = new ar(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         Intent i = new Intent(context, StartingPoint.class);
         // A tap on the notification brings back the running instance instead of stacking a new
         // one.
         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pi = PendingIntent.getActivity(context, ResourceIds.requestCode, i, 0);
-        builder.a(pi);
-        builder.a("Running").b(text).a(ResourceIds.notificationIcon);
-        builder.a(100, 0, false);
-        Notification note = builder.a();
+        builder.setContentIntent(pi);
+        builder.setContentTitle("Running").setContentText(text)
+                .setSmallIcon(ResourceIds.notificationIcon);
+        builder.setProgress(100, 0, false);
+        Notification note = builder.build();
         nm.notify(notificationId, note);
         String play = getString(ResourceIds.playbackSource);
         // Any value other than "local", including null, selects streaming.

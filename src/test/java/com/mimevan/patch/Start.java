@@ -3,13 +3,14 @@ package com.mimevan.patch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,8 +70,8 @@ public class Start {
         System.out.println("Screenshot: target/main-screen.png");
     }
 
-    private static String adShown(Activity activity) {
-        Fragment ad = activity.getFragmentManager().findFragmentById(R.id.ad_container);
+    private static String adShown(FragmentActivity activity) {
+        Fragment ad = activity.getSupportFragmentManager().findFragmentById(R.id.ad_container);
         return ad == null ? "empty" : ad.getClass().getSimpleName();
     }
 

@@ -8,11 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.mimevan.patch.activity.Menu;
@@ -45,7 +45,7 @@ public class StartingPointTest extends AppTest {
     }
 
     private Fragment shownAd() {
-        return main.getFragmentManager().findFragmentById(R.id.ad_container);
+        return main.getSupportFragmentManager().findFragmentById(R.id.ad_container);
     }
 
     @Test

@@ -2,7 +2,8 @@ package com.mimevan.patch.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.mimevan.patch.ads.AdMobErrorListener;
@@ -20,7 +21,7 @@ import com.mimevan.patch.util.ResourceIds;
  * Main menu. It hosts one ad fragment at a time. selectAd is called with a network name and swaps
  * in a randomly chosen fragment from another network.
  */
-public class Menu extends android.support.v7.a.f
+public class Menu extends AppCompatActivity
         implements AmazonAdErrorListener, AdMobErrorListener, AdsdkErrorListener, MoPubErrorListener {
 
     /**
@@ -31,13 +32,13 @@ public class Menu extends android.support.v7.a.f
         amazonShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
             AmazonAdFragment fragment = AmazonAdFragment.newInstance();
-            fragment.b(getIntent().getExtras());
-            z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
-            // Unlike the other three, this path makes an extra a(null) call before the final a().
+            fragment.setArguments(getIntent().getExtras());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(ResourceIds.FRAGMENT_CONTAINER, fragment);
+            // Unlike the other three, this path makes an extra addToBackStack(null) call before commit().
             // Keep that in mind if the four methods are merged.
-            transaction.a((String) null);
-            transaction.a();
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -45,10 +46,10 @@ public class Menu extends android.support.v7.a.f
         adsdkShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
             AdsdkFragment fragment = AdsdkFragment.newInstance();
-            fragment.b(getIntent().getExtras());
-            z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
-            transaction.a();
+            fragment.setArguments(getIntent().getExtras());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(ResourceIds.FRAGMENT_CONTAINER, fragment);
+            transaction.commit();
         }
     }
 
@@ -56,10 +57,10 @@ public class Menu extends android.support.v7.a.f
         admobShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
             AdMobFragment fragment = AdMobFragment.newInstance();
-            fragment.b(getIntent().getExtras());
-            z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
-            transaction.a();
+            fragment.setArguments(getIntent().getExtras());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(ResourceIds.FRAGMENT_CONTAINER, fragment);
+            transaction.commit();
         }
     }
 
@@ -67,10 +68,10 @@ public class Menu extends android.support.v7.a.f
         mopubShown = true;
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
             MoPubFragment fragment = MoPubFragment.newInstance();
-            fragment.b(getIntent().getExtras());
-            z transaction = e().a();
-            transaction.b(ResourceIds.FRAGMENT_CONTAINER, fragment);
-            transaction.a();
+            fragment.setArguments(getIntent().getExtras());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(ResourceIds.FRAGMENT_CONTAINER, fragment);
+            transaction.commit();
         }
     }
 

@@ -19,19 +19,19 @@ public class AdMobFragment extends Fragment {
 
     public static AdMobFragment newInstance() {
         AdMobFragment newFragment = new AdMobFragment();
-        newFragment.b(new Bundle());
+        newFragment.setArguments(new Bundle());
         return newFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater.inflate(ResourceIds.admobFragmentLayout, container, false);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (AdMobErrorListener) activity;
         } catch (ClassCastException e) {
@@ -40,10 +40,10 @@ public class AdMobFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The cast fails if the view under this id is not an AdView.
-        AdView adView = (AdView) e().findViewById(ResourceIds.admobViewId);
+        AdView adView = (AdView) getActivity().findViewById(ResourceIds.admobViewId);
         // The request comes from AdConfig.buildAdRequest.
         adView.a(AdConfig.buildAdRequest());
         adView.setAdListener(new AdMobListener(this));

@@ -18,19 +18,19 @@ public class AdsdkFragment extends Fragment {
 
     public static AdsdkFragment newInstance() {
         AdsdkFragment newFragment = new AdsdkFragment();
-        newFragment.b(new Bundle());
+        newFragment.setArguments(new Bundle());
         return newFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater.inflate(ResourceIds.adsdkFragmentLayout, container, false);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (AdsdkErrorListener) activity;
         } catch (ClassCastException e) {
@@ -39,10 +39,10 @@ public class AdsdkFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // No request is made here; only the listener is attached to the view from the layout.
-        AdView adView = (AdView) e().findViewById(ResourceIds.adsdkViewId);
+        AdView adView = (AdView) getActivity().findViewById(ResourceIds.adsdkViewId);
         adView.setAdListener(new AdsdkListener(this));
     }
 }

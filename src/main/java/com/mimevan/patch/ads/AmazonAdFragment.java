@@ -20,19 +20,19 @@ public class AmazonAdFragment extends Fragment {
 
     public static AmazonAdFragment newInstance() {
         AmazonAdFragment newFragment = new AmazonAdFragment();
-        newFragment.b(new Bundle());
+        newFragment.setArguments(new Bundle());
         return newFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater.inflate(ResourceIds.amazonFragmentLayout, container, false);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (AmazonAdErrorListener) activity;
         } catch (ClassCastException e) {
@@ -41,12 +41,12 @@ public class AmazonAdFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The app key is passed to ch before the ad view is set up.
-        ch.a(a(ResourceIds.amazonAppKey));
-        // Looked up through e(); the cast fails if the view under this id is not an AdLayout.
-        AdLayout adView = (AdLayout) e().findViewById(ResourceIds.amazonAdLayoutId);
+        ch.a(getString(ResourceIds.amazonAppKey));
+        // Looked up through getActivity(); the cast fails if the view under this id is not an AdLayout.
+        AdLayout adView = (AdLayout) getActivity().findViewById(ResourceIds.amazonAdLayoutId);
         adView.a(new cx());
         adView.setListener(new AmazonAdListener(this));
     }

@@ -19,19 +19,19 @@ public class MoPubFragment extends Fragment {
 
     public static MoPubFragment newInstance() {
         MoPubFragment newFragment = new MoPubFragment();
-        newFragment.b(new Bundle());
+        newFragment.setArguments(new Bundle());
         return newFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater.inflate(ResourceIds.mopubFragmentLayout, container, false);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (MoPubErrorListener) activity;
         } catch (ClassCastException e) {
@@ -40,9 +40,9 @@ public class MoPubFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        mopubView = (MoPubView) e().findViewById(ResourceIds.mopubViewId);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mopubView = (MoPubView) getActivity().findViewById(ResourceIds.mopubViewId);
         mopubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
         // With refresh turned off, the view loads once and is not refreshed.
         mopubView.setAutorefreshEnabled(false);
@@ -52,10 +52,10 @@ public class MoPubFragment extends Fragment {
     }
 
     @Override
-    public void k() {
-        // mopubView is assigned in e(Bundle); if this runs before that, b() throws
+    public void onDestroy() {
+        // mopubView is assigned in onActivityCreated; if this runs before that, b() throws
         // NullPointerException.
-        super.k();
+        super.onDestroy();
         mopubView.b();
     }
 }

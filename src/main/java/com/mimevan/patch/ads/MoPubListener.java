@@ -13,7 +13,7 @@ class MoPubListener implements ak {
 
     @Override
     public void a(MoPubView view, ai arg1) {
-        // b() runs before another network is requested; k() calls it again later on the same view.
+        // b() runs before another network is requested; onDestroy() calls it again later on the same view.
         fragment.mopubView.b();
         fragment.listener.selectAd("MoPub");
     }

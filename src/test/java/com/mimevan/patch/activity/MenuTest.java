@@ -44,7 +44,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void menuShowsAdMobAndItsFourEntries() {
-        assertTrue(menu.getFragmentManager().findFragmentById(R.id.ad_container) instanceof AdMobFragment);
+        assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.ad_container) instanceof AdMobFragment);
         assertEquals("Disclaimer", menu.disclaimerButton.getText().toString());
         assertEquals("Feedback", menu.feedbackButton.getText().toString());
         assertEquals("Share", menu.shareButton.getText().toString());
@@ -54,7 +54,7 @@ public class MenuTest extends AppTest {
     @Test
     public void recreatedMenuKeepsItsAdAndEntries() {
         menu = Robolectric.buildActivity(Menu.class).setup().recreate().get();
-        assertTrue(menu.getFragmentManager().findFragmentById(R.id.ad_container) instanceof AdMobFragment);
+        assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.ad_container) instanceof AdMobFragment);
         open(menu.feedbackButton, "com.mimevan.patch.activity.FEEDBACK", Feedback.class);
     }
 
