@@ -6,11 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.adsdk.sdk.b_2;
+import com.adsdk.sdk.AdListener;
 
 public class AdView extends View {
     static final long REQUEST_MILLIS = 1000;
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,13 +23,13 @@ public class AdView extends View {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.b();
+                    listener.noAdFound();
                 }
             }
         }, REQUEST_MILLIS);
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

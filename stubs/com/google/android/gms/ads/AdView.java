@@ -9,24 +9,24 @@ import android.view.View;
 public class AdView extends View {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     static final long REQUEST_MILLIS = 1000;
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(ERROR_CODE_NETWORK_ERROR);
+                    listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 }
             }
         }, REQUEST_MILLIS);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

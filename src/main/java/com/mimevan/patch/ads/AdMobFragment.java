@@ -45,7 +45,7 @@ public class AdMobFragment extends Fragment {
         // The cast fails if the view under this id is not an AdView.
         AdView adView = (AdView) getActivity().findViewById(ResourceIds.admobViewId);
         // The request comes from AdConfig.buildAdRequest.
-        adView.a(AdConfig.buildAdRequest());
+        adView.loadAd(AdConfig.buildAdRequest());
         adView.setAdListener(new AdMobListener(this));
     }
 }

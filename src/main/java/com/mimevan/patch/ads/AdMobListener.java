@@ -1,6 +1,6 @@
 package com.mimevan.patch.ads;
 
-class AdMobListener extends com.google.android.gms.ads.a_2 {
+class AdMobListener extends com.google.android.gms.ads.AdListener {
     final AdMobFragment fragment;
 
     AdMobListener(AdMobFragment fragment) {
@@ -8,9 +8,9 @@ class AdMobListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // The error code is not inspected; every code triggers the fallback.
-        super.a(errorCode);
+        super.onAdFailedToLoad(errorCode);
         fragment.listener.selectAd("ggl");
     }
 }

@@ -1,9 +1,9 @@
 package com.mimevan.patch.ads;
 
-import com.adsdk.sdk.a_2;
-import com.adsdk.sdk.b_2;
+import com.adsdk.sdk.Ad;
+import com.adsdk.sdk.AdListener;
 
-class AdsdkListener implements b_2 {
+class AdsdkListener implements AdListener {
     final AdsdkFragment fragment;
 
     AdsdkListener(AdsdkFragment fragment) {
@@ -11,26 +11,26 @@ class AdsdkListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void adClicked() {
     }
 
     @Override
-    public void a(a_2 arg0) {
+    public void adLoadSucceeded(Ad ad) {
     }
 
     @Override
-    public void a(a_2 arg0, boolean arg1) {
+    public void adClosed(Ad ad, boolean completed) {
     }
 
     /**
      * Only this callback reports to the host; the rest do nothing.
      */
     @Override
-    public void b() {
+    public void noAdFound() {
         fragment.listener.selectAd("MoFx");
     }
 
     @Override
-    public void b(a_2 arg0, boolean arg1) {
+    public void adShown(Ad ad, boolean succeeded) {
     }
 }

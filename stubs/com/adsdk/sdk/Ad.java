@@ -1,5 +1,5 @@
 // Stand-in for the Adsdk ad that its listener's callbacks carry.
 package com.adsdk.sdk;
 
-public class a_2 {
+public class Ad {
 }
