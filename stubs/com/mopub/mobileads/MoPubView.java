@@ -8,7 +8,7 @@ import android.view.View;
 
 public class MoPubView extends View {
     static final long REQUEST_MILLIS = 1000;
-    private ak listener;
+    private BannerAdListener listener;
 
     public MoPubView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,23 +21,28 @@ public class MoPubView extends View {
     public void setAutorefreshEnabled(boolean enabled) {
     }
 
-    public void a() {
+    public void loadAd() {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(MoPubView.this, ai.NO_CONNECTION);
+                    listener.onBannerFailed(MoPubView.this, MoPubErrorCode.NO_CONNECTION);
                 }
             }
         }, REQUEST_MILLIS);
     }
 
     // Destroys the view: no pending load reports any more; a second call does nothing more.
-    public void b() {
+    public void destroy() {
         listener = null;
     }
 
-    public void setBannerAdListener(ak listener) {
+    public void setBannerAdListener(BannerAdListener listener) {
         this.listener = listener;
+    }
+
+    // The banner listener; onBannerFailed is called when a load fails.
+    public interface BannerAdListener {
+        void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
     }
 }

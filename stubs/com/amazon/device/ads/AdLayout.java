@@ -6,27 +6,27 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class AdLayout extends View implements ae {
+public class AdLayout extends View implements Ad {
     static final long REQUEST_MILLIS = 1000;
-    private bn listener;
+    private AdListener listener;
 
     public AdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         iu.a().context = context.getApplicationContext();
     }
 
-    public void a(cx targeting) {
+    public void loadAd(AdTargetingOptions targeting) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(AdLayout.this, new bb());
+                    listener.onAdFailedToLoad(AdLayout.this, new AdError());
                 }
             }
         }, REQUEST_MILLIS);
     }
 
-    public void setListener(bn listener) {
+    public void setListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -10,7 +10,7 @@ class q {
     cj a;
     Map b;
     cm c;
-    cx d;
+    AdTargetingOptions d;
     Map e;
 
     public q() {
@@ -32,8 +32,8 @@ class q {
         return this;
     }
 
-    q a(cx context) {
-        this.d = context;
+    q a(AdTargetingOptions targeting) {
+        this.d = targeting;
         return this;
     }
 

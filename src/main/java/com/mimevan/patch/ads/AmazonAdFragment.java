@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.device.ads.AdLayout;
-import com.amazon.device.ads.ch;
-import com.amazon.device.ads.cx;
+import com.amazon.device.ads.AdRegistration;
+import com.amazon.device.ads.AdTargetingOptions;
 import com.mimevan.patch.util.ResourceIds;
 
 /**
@@ -43,11 +43,11 @@ public class AmazonAdFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The app key is passed to ch before the ad view is set up.
-        ch.a(getString(ResourceIds.amazonAppKey));
+        // The app key is registered before the ad view is set up.
+        AdRegistration.setAppKey(getString(ResourceIds.amazonAppKey));
         // Looked up through getActivity(); the cast fails if the view under this id is not an AdLayout.
         AdLayout adView = (AdLayout) getActivity().findViewById(ResourceIds.amazonAdLayoutId);
-        adView.a(new cx());
+        adView.loadAd(new AdTargetingOptions());
         adView.setListener(new AmazonAdListener(this));
     }
 }

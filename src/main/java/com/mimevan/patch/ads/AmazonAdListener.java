@@ -1,11 +1,11 @@
 package com.mimevan.patch.ads;
 
-import com.amazon.device.ads.ae;
-import com.amazon.device.ads.bb;
-import com.amazon.device.ads.bn;
-import com.amazon.device.ads.cf;
+import com.amazon.device.ads.Ad;
+import com.amazon.device.ads.AdError;
+import com.amazon.device.ads.AdListener;
+import com.amazon.device.ads.AdProperties;
 
-class AmazonAdListener implements bn {
+class AmazonAdListener implements AdListener {
     final AmazonAdFragment fragment;
 
     AmazonAdListener(AmazonAdFragment fragment) {
@@ -13,22 +13,22 @@ class AmazonAdListener implements bn {
     }
 
     @Override
-    public void a(ae arg0) {
+    public void onAdExpanded(Ad ad) {
     }
 
     /**
      * Only this callback reports to the host; the other three do nothing.
      */
     @Override
-    public void a(ae arg0, bb arg1) {
+    public void onAdFailedToLoad(Ad ad, AdError error) {
         fragment.listener.selectAd("az");
     }
 
     @Override
-    public void a(ae arg0, cf arg1) {
+    public void onAdLoaded(Ad ad, AdProperties properties) {
     }
 
     @Override
-    public void b(ae arg0) {
+    public void onAdCollapsed(Ad ad) {
     }
 }

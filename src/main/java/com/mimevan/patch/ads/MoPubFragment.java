@@ -46,16 +46,16 @@ public class MoPubFragment extends Fragment {
         mopubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
         // With refresh turned off, the view loads once and is not refreshed.
         mopubView.setAutorefreshEnabled(false);
-        mopubView.a();
-        // The listener is attached only after mopubView.a() is called.
+        mopubView.loadAd();
+        // The listener is attached only after mopubView.loadAd() is called.
         mopubView.setBannerAdListener(new MoPubListener(this));
     }
 
     @Override
     public void onDestroy() {
-        // mopubView is assigned in onActivityCreated; if this runs before that, b() throws
+        // mopubView is assigned in onActivityCreated; if this runs before that, destroy() throws
         // NullPointerException.
         super.onDestroy();
-        mopubView.b();
+        mopubView.destroy();
     }
 }

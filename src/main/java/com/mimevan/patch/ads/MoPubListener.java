@@ -1,10 +1,9 @@
 package com.mimevan.patch.ads;
 
 import com.mopub.mobileads.MoPubView;
-import com.mopub.mobileads.ai;
-import com.mopub.mobileads.ak;
+import com.mopub.mobileads.MoPubErrorCode;
 
-class MoPubListener implements ak {
+class MoPubListener implements MoPubView.BannerAdListener {
     final MoPubFragment fragment;
 
     MoPubListener(MoPubFragment mopubFragment) {
@@ -12,9 +11,9 @@ class MoPubListener implements ak {
     }
 
     @Override
-    public void a(MoPubView view, ai arg1) {
-        // b() runs before another network is requested; onDestroy() calls it again later on the same view.
-        fragment.mopubView.b();
+    public void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
+        // destroy() runs before another network is requested; onDestroy() calls it again later on the same view.
+        fragment.mopubView.destroy();
         fragment.listener.selectAd("MoPub");
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Amazon ad properties that a loaded ad reports.
 package com.amazon.device.ads;
 
-public class cf {
+public class AdProperties {
 }

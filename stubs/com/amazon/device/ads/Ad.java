@@ -1,5 +1,5 @@
 // Stand-in for the Amazon ad that the listener's callbacks carry.
 package com.amazon.device.ads;
 
-public interface ae {
+public interface Ad {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the MoPub error code that a failed load reports.
 package com.mopub.mobileads;
 
-public enum ai {
+public enum MoPubErrorCode {
     NO_CONNECTION
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Amazon ad error that a failed load reports.
 package com.amazon.device.ads;
 
-public class bb {
+public class AdError {
 }

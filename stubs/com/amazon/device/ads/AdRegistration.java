@@ -1,13 +1,13 @@
 // Stand-in for the Amazon ad registration: it keeps the app key.
 package com.amazon.device.ads;
 
-public final class ch {
+public final class AdRegistration {
     static String appKey;
 
-    public static void a(String key) {
+    public static void setAppKey(String key) {
         appKey = key;
     }
 
-    private ch() {
+    private AdRegistration() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Amazon ad targeting options that a load takes.
 package com.amazon.device.ads;
 
-public class cx {
+public class AdTargetingOptions {
 }
