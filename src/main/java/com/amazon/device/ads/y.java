@@ -24,6 +24,6 @@ class y extends b {
 
     protected String f() {
         // Looks up b() in fd with null as the fallback, so a missing entry gives null.
-        return fd.a().a(b(), (String) null);
+        return fd.a().a(b(), null);
     }
 }
