@@ -27,9 +27,9 @@ class DelayedLaunchThread extends Thread {
             // Every activity for the action whose label matches, ignoring case, is started; with
             // no match nothing starts.
             for (ResolveInfo resolve : pm.queryIntentActivities(intent, 0)) {
-                String target = (String) resolve.activityInfo.loadLabel(pm);
+                String label = (String) resolve.activityInfo.loadLabel(pm);
                 if (splash.getString(ResourceIds.launchLabel)
-                        .equalsIgnoreCase(target)) {
+                        .equalsIgnoreCase(label)) {
                     // The same intent is reused, so each match overwrites the package set by the
                     // previous one before starting.
                     intent.setPackage(resolve.activityInfo.packageName);

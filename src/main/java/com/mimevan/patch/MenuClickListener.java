@@ -26,9 +26,9 @@ class MenuClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // When an activity resolves, the intent is pinned to that activity's package.
-        ResolveInfo menuResolver = this.startingPoint.resolver.resolveActivity(context, startingPoint.menuIntent);
-        if (menuResolver != null) {
-            startingPoint.menuIntent.setPackage(menuResolver.activityInfo.packageName);
+        ResolveInfo resolveInfo = this.startingPoint.resolver.resolveActivity(context, startingPoint.menuIntent);
+        if (resolveInfo != null) {
+            startingPoint.menuIntent.setPackage(resolveInfo.activityInfo.packageName);
         }
         // This request code ties the menu to the finishActivity call in the exit listener.
         startingPoint.startActivityForResult(startingPoint.menuIntent, ResourceIds.requestCode);
