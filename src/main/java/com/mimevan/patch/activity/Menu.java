@@ -35,7 +35,8 @@ public class Menu extends AppCompatActivity
             fragment.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(ResourceIds.FRAGMENT_CONTAINER, fragment);
-            // Unlike the other three, this path makes an extra addToBackStack(null) call before commit().
+            // Unlike the other three, this path makes an extra addToBackStack(null) call before
+            // commit().
             // Keep that in mind if the four methods are merged.
             transaction.addToBackStack(null);
             transaction.commit();
@@ -169,7 +170,7 @@ public class Menu extends AppCompatActivity
 		// itself for starting activities.
 		Context context = getApplicationContext();
         if (findViewById(ResourceIds.FRAGMENT_CONTAINER) != null) {
-            // Only a fresh creation adds an ad, and it always starts with showAdMobFragment. The other
+            // Only a fresh creation adds an ad, and it always starts with showAdMobFragment. Other
             // networks are reached only through selectAd.
             if (savedInstanceState == null) {
                 showAdMobFragment();

@@ -45,7 +45,8 @@ public class AmazonAdFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The app key is registered before the ad view is set up.
         AdRegistration.setAppKey(getString(ResourceIds.amazonAppKey));
-        // Looked up through getActivity(); the cast fails if the view under this id is not an AdLayout.
+        // Looked up through getActivity(); the cast fails if the view under this id is not an
+        // AdLayout.
         AdLayout adView = (AdLayout) getActivity().findViewById(ResourceIds.amazonAdLayoutId);
         adView.loadAd(new AdTargetingOptions());
         adView.setListener(new AmazonAdListener(this));

@@ -12,7 +12,8 @@ class MoPubListener implements MoPubView.BannerAdListener {
 
     @Override
     public void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
-        // destroy() runs before another network is requested; onDestroy() calls it again later on the same view.
+        // destroy() runs before another network is requested; onDestroy() calls it again later on
+        // the same view.
         fragment.mopubView.destroy();
         fragment.listener.selectAd("MoPub");
     }
